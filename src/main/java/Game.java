@@ -21,6 +21,7 @@ public class Game {
 	public Game() {
 
 		JFrame f = new JFrame("Forrest of Destruction v1.0");
+		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);		//Schliessen beendet das Programm
 
 		Board b = new Board();
 
@@ -51,5 +52,9 @@ public class Game {
 		f.add(p);
 		f.pack();
 		f.setVisible(true);
+	}
+
+	public static void main(String[] args) {
+		new Game();
 	}
 }

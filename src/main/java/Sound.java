@@ -25,7 +25,7 @@ public class Sound{
     
     public void playScream(){
         try{
-            AudioStream as = new AudioStream(Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/snd/scream.wav"));
+            AudioStream as = new AudioStream(getClass().getResourceAsStream("/snd/scream.wav"));
             AudioPlayer.player.start(as);
         }catch(Exception e){
             System.out.println(e);
@@ -34,7 +34,7 @@ public class Sound{
     
     public void playBear(){
         try{
-            AudioStream as = new AudioStream(Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/snd/bear.wav"));
+            AudioStream as = new AudioStream(getClass().getResourceAsStream("/snd/bear.wav"));
             AudioPlayer.player.start(as);
         }catch(Exception e){
             System.out.println(e);
@@ -43,7 +43,7 @@ public class Sound{
     
     public void playExplosion(){
         try{
-            AudioStream as = new AudioStream(Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/snd/explosion.wav"));
+            AudioStream as = new AudioStream(getClass().getResourceAsStream("/snd/explosion.wav"));
             AudioPlayer.player.start(as);
         }catch(Exception e){
             System.out.println(e);

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the JDK's sun.audio.AudioPlayer, which Java 9 removed: only what Sound calls.
+ * Plays an AudioStream on a javax.sound.sampled Clip, closed once it has played.
+ */
+package sun.audio;
+
+import java.io.IOException;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineUnavailableException;
+
+public class AudioPlayer {
+
+    public static final AudioPlayer player = new AudioPlayer();
+
+    public void start(AudioStream as) throws LineUnavailableException, IOException {
+        Clip clip = AudioSystem.getClip();
+        clip.addLineListener(e -> {
+            if (e.getType() == LineEvent.Type.STOP) {
+                clip.close();
+            }
+        });
+        clip.open(as.wav);
+        clip.start();
+    }
+}
