@@ -401,6 +401,8 @@ public class Board extends JPanel implements ActionListener {
 		teleporters = level.getTeleporters();
 		players = level.getPlayers();
 		trees = level.getTrees();
+		weapon.clear();
+		explosion.clear();
 		round = 0;
 		timer = 30;
 		tempTimer = 0;

@@ -17,11 +17,11 @@ public class Stone {
 
     public boolean touchesStone(Weapon that) {
         // Strecke von der aktuellen zur nächsten Position schrittweise prüfen
-        double angle = Math.toDegrees(Math.atan(that.getvY() / that.getvX()));
+        double angle = Math.toDegrees(Math.atan2(that.getvY(), that.getvX()));
         int length = (int) Math.sqrt(Math.pow(that.getvX(), 2) + Math.pow(that.getvY(), 2));
 
         for (int i = 1; i <= length; i++) {
-            Vertex temp = new Vertex(that.corner.x + (Math.cos(Math.toRadians(angle)) * i), that.corner.y - (Math.sin(Math.toRadians(angle)) * i));
+            Vertex temp = new Vertex(that.corner.x + (Math.cos(Math.toRadians(angle)) * i), that.corner.y + (Math.sin(Math.toRadians(angle)) * i));
             if (temp.x >= corner.x && temp.x <= corner.x + width && temp.y >= corner.y && temp.y <= corner.y + width) {
                 // Jumper prallt vom Stein ab
                 if (that instanceof Jumper) {

@@ -28,7 +28,7 @@ public class Teleporter {
         if (that.corner.y + that.height < corner.y) {
             return false;
         }
-        if (that.corner.y > corner.y - height) {
+        if (that.corner.y > corner.y + height) {
             return false;
         }
         return true;

@@ -8,12 +8,12 @@ public abstract class Weapon {
 
     public Weapon(Vertex corner, int angle, int power) {
         this.angle = angle;
-        this.power = power / 7;
+        this.power = power / 7.0;
         this.corner = corner;
     }
 
     public boolean touchesPlayer(Player that) {
-        double angle = Math.toDegrees(Math.atan(getvY() / getvX()));
+        double angle = Math.toDegrees(Math.atan2(getvY(), getvX()));
         int length = (int) Math.sqrt(Math.pow(getvX(), 2) + Math.pow(getvY(), 2));
         for (int i = 1; i <= (length); i++) {
             Vertex temp = new Vertex(corner.x + (Math.cos(Math.toRadians(angle)) * i), corner.y + (Math.sin(Math.toRadians(angle)) * i));

@@ -158,6 +158,9 @@ public class BoardTest {
 		shoot(new Spear(new Vertex(112, 575), 0, 70));
 		assertEquals(50, hunter.health);
 		assertTrue(b.explosion.isEmpty());
+
+		shoot(new Rocket(new Vertex(90, 575), 180, 70));	//Fliegt nach links vom Jäger weg
+		assertEquals(50, hunter.health);
 	}
 
 	@Test
@@ -170,6 +173,9 @@ public class BoardTest {
 		assertTrue(b.weapon.isEmpty());
 		assertEquals(1, b.explosion.size());
 		assertEquals(30, b.timer);
+
+		shoot(new Rocket(new Vertex(300, 595), -45, 70));	//Fällt auf den Boden
+		assertTrue(b.weapon.isEmpty());
 
 		Jumper j = new Jumper(new Vertex(300, 590), 270, 70);
 		shoot(j);
