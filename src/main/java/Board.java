@@ -39,7 +39,7 @@ public class Board extends JPanel implements ActionListener {
 	 */
 	public Level level = new Level(levelID, b);		//Erstellt den Level
 	public Sound snd = new Sound();
-	boolean soundEnabeled = true;					//Sound an/aus 
+	boolean soundEnabled = true;					//Sound an/aus 
 	public ArrayList<Stone> stones = level.getStones();
 	public ArrayList<Teleporter> teleporters = level.getTeleporters();
 	public ArrayList<Player> players = level.getPlayers();
@@ -277,7 +277,7 @@ public class Board extends JPanel implements ActionListener {
 					// now on turn.
 					timer = 30;
 
-					if (soundEnabeled) {
+					if (soundEnabled) {
 						snd.playExplosion();
 						if (p.ID == 0) 	snd.playScream();
 						if (p.ID == 1) 	snd.playBear();
@@ -304,7 +304,7 @@ public class Board extends JPanel implements ActionListener {
 
 					} else {
 						explosion.add(new Explosion(new Vertex(s.corner.x - 45,	s.corner.y - 45)));
-						if (soundEnabeled) snd.playExplosion();
+						if (soundEnabled) snd.playExplosion();
 						weapon.remove(0);
 						timer = 30;
 					}
@@ -327,7 +327,7 @@ public class Board extends JPanel implements ActionListener {
 					
 				} else {
 					explosion.add(new Explosion(new Vertex(weapon.get(0).corner.x - 45,	weapon.get(0).corner.y - 45)));
-					if (soundEnabeled) 	snd.playExplosion();
+					if (soundEnabled) 	snd.playExplosion();
 					weapon.remove(0);
 					timer = 30;
 				}
@@ -346,7 +346,7 @@ public class Board extends JPanel implements ActionListener {
 						// the first frame only; the 2 health loss repeats on all 13 drawn frames,
 						// up to 26 in total.
 						if (e.explosionTimer == 11) {
-							if (soundEnabeled) {
+							if (soundEnabled) {
 								if (p.ID == 0) snd.playScream();
 								if (p.ID == 1) snd.playBear();
 							}

@@ -1,6 +1,6 @@
 /*
  * Builds the menu bar above the board: one menu whose items call Board's newGame and endGame and
- * switch Board's soundEnabeled.
+ * switch Board's soundEnabled.
  */
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JMenu;
@@ -30,8 +30,8 @@ public class Menu {
 		ende.addActionListener(e -> b.endGame());
 		spiel.add(ende);
 
-		JCheckBoxMenuItem sound = new JCheckBoxMenuItem("Sound", b.soundEnabeled);	//Sound an/aus
-		sound.addActionListener(e -> b.soundEnabeled = sound.isSelected());
+		JCheckBoxMenuItem sound = new JCheckBoxMenuItem("Sound", b.soundEnabled);	//Sound an/aus
+		sound.addActionListener(e -> b.soundEnabled = sound.isSelected());
 		spiel.add(sound);
 
 		JMenuBar menuBar = new JMenuBar();

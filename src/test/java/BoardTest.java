@@ -266,8 +266,8 @@ public class BoardTest {
 		assertEquals(30, b.timer);
 
 		menu.getItem(2).doClick();
-		assertFalse(b.soundEnabeled);
+		assertFalse(b.soundEnabled);
 		menu.getItem(2).doClick();
-		assertTrue(b.soundEnabeled);
+		assertTrue(b.soundEnabled);
 	}
 }
