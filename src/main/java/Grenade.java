@@ -22,7 +22,7 @@ public class Grenade extends Weapon {
 	int width = 15;
 	int height = 15;
 	
-	int angelMultiplicator = 0;
+	int spinAngle = 0;
 	
 	double vX, vY;
 	double gravity = 0.4;
@@ -113,13 +113,13 @@ public class Grenade extends Weapon {
 		// Gravity is added after moving, so the first frame uses the launch velocity unchanged.
 		vY += gravity;
 		
-		angelMultiplicator += 30;
+		spinAngle += 30;
 		// Spins 30° more each frame around the image centre; the second rotate is the exact
 		// inverse and restores the transform for everything painted later. With angle 45, the
 		// first frame rotates by -15° and then by +15°.
-		g.rotate(Math.toRadians((-angle+angelMultiplicator)%360), corner.x+width/2 , corner.y+height/2);
+		g.rotate(Math.toRadians((-angle+spinAngle)%360), corner.x+width/2 , corner.y+height/2);
 		g.drawImage(img, (int) corner.x, (int) corner.y, observer);
-		g.rotate(Math.toRadians((angle-angelMultiplicator)%360), corner.x+width/2 , corner.y+height/2);
+		g.rotate(Math.toRadians((angle-spinAngle)%360), corner.x+width/2 , corner.y+height/2);
 	}
 
 }

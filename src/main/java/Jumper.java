@@ -26,7 +26,7 @@ public class Jumper extends Weapon {
 	 * Board removes it and explodes it.
 	 */
 	int reichweite = 150;
-	int angelMultiplicator = 0;
+	int spinAngle = 0;
 
 	double vX, vY;
 	double gravity = 0.4;
@@ -143,12 +143,12 @@ public class Jumper extends Weapon {
 
 		vY += gravity;
 
-		angelMultiplicator += 30;
+		spinAngle += 30;
 		// Same spin-and-undo rotation as the grenade, so the Graphics transform is unchanged after
 		// drawing.
-		g.rotate(Math.toRadians((-angle + angelMultiplicator) % 360), corner.x + width / 2, corner.y + height / 2);
+		g.rotate(Math.toRadians((-angle + spinAngle) % 360), corner.x + width / 2, corner.y + height / 2);
 		g.drawImage(img, (int) corner.x, (int) corner.y, observer);
-		g.rotate(Math.toRadians((angle - angelMultiplicator) % 360), corner.x + width / 2, corner.y + height / 2);
+		g.rotate(Math.toRadians((angle - spinAngle) % 360), corner.x + width / 2, corner.y + height / 2);
 	}
 
 }

@@ -8,7 +8,7 @@ public class Spear extends Weapon {
     byte damage = 50;
     int width = 75;
     int height = 10;
-    double angelMultiplicator;
+    double flightAngle;
     double vX;
     double vY;
     double gravity = 0.3;
@@ -74,12 +74,12 @@ public class Spear extends Weapon {
         // Bildmittelpunkt, sondern zunächst um linke obere Ecke und
         // wird zum Schluss hin wieder angepasst, was zu einem hin-und-her
         // drehen des Bildes im Spielfenster führt
-        angelMultiplicator = Math.toDegrees(Math.atan(vY / vX));
+        flightAngle = Math.toDegrees(Math.atan(vY / vX));
         if (vX < 0) {
-            angelMultiplicator += 180;
+            flightAngle += 180;
         }
-        g.rotate(Math.toRadians(angelMultiplicator), corner.x, corner.y);
+        g.rotate(Math.toRadians(flightAngle), corner.x, corner.y);
         g.drawImage(img, (int) corner.x, (int) corner.y, observer);
-        g.rotate(Math.toRadians(-angelMultiplicator), corner.x, corner.y);
+        g.rotate(Math.toRadians(-flightAngle), corner.x, corner.y);
     }
 }
