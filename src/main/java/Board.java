@@ -31,13 +31,12 @@ public class Board extends JPanel implements ActionListener {
 	 * freezes the clock but not the drawing.
 	 */
 	Timer t = new Timer(30, this);					//Timer in ms für den Rundentimer
-	public Board b = this;
 	public byte levelID = 1;						//Aktueller Level 
 	/**
 	 * The list fields below are read from this level at construction; newGame must reassign them
 	 * after building a new one.
 	 */
-	public Level level = new Level(levelID, b);		//Erstellt den Level
+	public Level level = new Level(levelID, this);	//Erstellt den Level
 	public Sound snd = new Sound();
 	boolean soundEnabled = true;					//Sound an/aus 
 	public ArrayList<Stone> stones = level.getStones();
@@ -396,7 +395,7 @@ public class Board extends JPanel implements ActionListener {
 		teleporters.clear();
 		players.clear();
 		trees.clear();
-		level = new Level(levelID, b);
+		level = new Level(levelID, this);
 		stones = level.getStones();
 		teleporters = level.getTeleporters();
 		players = level.getPlayers();
