@@ -30,7 +30,7 @@ public class Board extends JPanel implements ActionListener {
 	 * Drives only the turn countdown; repainting runs on Game's own timer, so stopping this
 	 * freezes the clock but not the drawing.
 	 */
-	Timer t = new Timer(30, this);					//Timer in ms für den Rundentimer
+	Timer roundTimer = new Timer(30, this);			//Timer in ms für den Rundentimer
 	public byte levelID = 1;						//Aktueller Level 
 	/**
 	 * The list fields below are read from this level at construction; newGame must reassign them
@@ -54,7 +54,7 @@ public class Board extends JPanel implements ActionListener {
 
 	Board() {
 
-		t.start();
+		roundTimer.start();
 
 		/**
 		 * KeyListener behandelt die Steuerung des Spiels: 
@@ -246,7 +246,7 @@ public class Board extends JPanel implements ActionListener {
 					g.drawString(players.get(0).name + " hat gewonnen!",
 							400, 300);
 				}
-				t.stop();
+				roundTimer.stop();
 				paused = true;
 				gameOver = true;
 			}
@@ -361,7 +361,7 @@ public class Board extends JPanel implements ActionListener {
 		if (weapon.size() == 0 && !gameOver) {
 			if (players.get(0).hasAmmo() || players.get(1).hasAmmo()) {
 			} else {
-				t.stop();
+				roundTimer.stop();
 				paused = true;
 				g.setColor(Color.black);
 				g.drawString("Unentschieden!", 400, 300);
@@ -407,7 +407,7 @@ public class Board extends JPanel implements ActionListener {
 		tempTimer = 0;
 		gameOver = false;
 		paused = false;
-		t.start();
+		roundTimer.start();
 	}
 
 	public void endGame() {
@@ -419,7 +419,7 @@ public class Board extends JPanel implements ActionListener {
 		trees.clear();
 
 		gameOver = true;
-		t.stop();
+		roundTimer.stop();
 	}
 
 }

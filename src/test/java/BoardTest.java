@@ -28,7 +28,7 @@ public class BoardTest {
 	@Before
 	public void setUp() {
 		b = new Board();
-		b.t.stop();		//Die Uhr wird von Hand getickt
+		b.roundTimer.stop();	//Die Uhr wird von Hand getickt
 		hunter = b.players.get(0);
 		bear = b.players.get(1);
 	}
@@ -222,25 +222,25 @@ public class BoardTest {
 
 	@Test
 	public void noHealthEndsGame() {
-		b.t.start();
+		b.roundTimer.start();
 		bear.health = 0;
 		frame();
 		assertTrue(b.gameOver);
-		assertFalse(b.t.isRunning());
+		assertFalse(b.roundTimer.isRunning());
 		press(KeyEvent.VK_W);
 		assertEquals(100, hunter.power);
 	}
 
 	@Test
 	public void noAmmoIsDraw() {
-		b.t.start();
+		b.roundTimer.start();
 		hunter.munition = new byte[4];
 		frame();
-		assertTrue(b.t.isRunning());
+		assertTrue(b.roundTimer.isRunning());
 		bear.munition = new byte[4];
 		frame();
 		assertTrue(b.paused);
-		assertFalse(b.t.isRunning());
+		assertFalse(b.roundTimer.isRunning());
 	}
 
 	@Test
@@ -253,12 +253,12 @@ public class BoardTest {
 		menu.getItem(1).doClick();
 		assertTrue(b.players.isEmpty());
 		assertTrue(b.stones.isEmpty());
-		assertFalse(b.t.isRunning());
+		assertFalse(b.roundTimer.isRunning());
 		press(KeyEvent.VK_W);
 		frame();
 
 		menu.getItem(0).doClick();
-		b.t.stop();
+		b.roundTimer.stop();
 		assertEquals(level, b.stones.size());
 		assertEquals(2, b.players.size());
 		assertEquals(4, b.players.get(0).munition[0]);
