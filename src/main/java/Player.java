@@ -67,7 +67,7 @@ public class Player {
 
     public boolean hasStoneBelow(ArrayList<Stone> stones, int dX) {
         for (Stone s : stones) {
-            if (s.corner.x == corner.x + dX && s.corner.y == corner.y + 50) {
+            if (s.corner.x == corner.x + dX && s.corner.y == corner.y + height) {
                 return true;
             }
         }
